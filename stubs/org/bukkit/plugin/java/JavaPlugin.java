@@ -9,7 +9,7 @@ public class JavaPlugin {
 	private final File file = new File("plugins/" + getClass().getSimpleName(), "config.yml");
 	private final FileConfiguration config = new FileConfiguration();
 
-	public FileConfiguration getConfig() {
+	{
 		if (file.exists()) {
 			try (Reader in = new FileReader(file)) {
 				config.load(in);
@@ -17,6 +17,9 @@ public class JavaPlugin {
 				e.printStackTrace();
 			}
 		}
+	}
+
+	public FileConfiguration getConfig() {
 		return config;
 	}
 
