@@ -1,7 +1,6 @@
 // Bukkit server stand-in; main starts it.
 package org.bukkit;
 
-import java.lang.reflect.Method;
 import java.util.Properties;
 import org.bukkit.event.*;
 import org.bukkit.event.player.PlayerJoinEvent;
@@ -39,7 +38,7 @@ public class Bukkit {
 		Properties yml = new Properties();
 		yml.load(Bukkit.class.getResourceAsStream("/plugin.yml"));
 		((JavaPlugin) Class.forName(yml.getProperty("main")).getConstructor().newInstance()).onEnable();
-		for (Method m : listener.getClass().getMethods()) {
+		for (java.lang.reflect.Method m : listener.getClass().getMethods()) {
 			if (m.isAnnotationPresent(EventHandler.class)) {
 				m.invoke(listener, new PlayerJoinEvent());
 			}

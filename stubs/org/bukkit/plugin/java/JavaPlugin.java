@@ -1,4 +1,4 @@
-// Bukkit API stand-in.
+// Bukkit stand-in.
 package org.bukkit.plugin.java;
 
 import java.io.*;
@@ -10,12 +10,9 @@ public class JavaPlugin {
 	private final FileConfiguration config = new FileConfiguration();
 
 	{
-		if (file.exists()) {
-			try (Reader in = new FileReader(file)) {
-				config.load(in);
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
+		try (Reader in = new FileReader(file)) {
+			config.load(in);
+		} catch (IOException e) {
 		}
 	}
 
