@@ -52,8 +52,8 @@ public class MysqlCommand  extends JavaPlugin implements Listener{
 
 		 
 			Class.forName("com.mysql.jdbc.Driver");
-			connection = DriverManager.getConnection("jdbc:mysql://" + host + ":" + port + "/" + database,
-					username, password);
+			connection = DriverManager.getConnection("jdbc:mysql://" + config.getString("IP") + ":" + config.getString("Port") + "/" + config.getString("DB"),
+					config.getString("User"), config.getString("Password"));
 		}
 
 
@@ -65,7 +65,7 @@ public class MysqlCommand  extends JavaPlugin implements Listener{
 			ArrayList<String> bankruptPlayers = new ArrayList<String>();
 			openConnection();
 			Statement statement = connection.createStatement();
-			ResultSet result = statement.executeQuery(sql);
+			ResultSet result = statement.executeQuery(config.getString("SQL"));
 			while(result.next()){
 			
 				String name = result.getString("balance");
@@ -82,7 +82,7 @@ public class MysqlCommand  extends JavaPlugin implements Listener{
 			}
 			
 			// remove the rows that have been handled
-			statement.executeUpdate(delsql);
+			statement.executeUpdate(config.getString("DELSQL"));
 		
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();

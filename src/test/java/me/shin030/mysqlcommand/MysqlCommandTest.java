@@ -9,18 +9,19 @@ import org.junit.Test;
 
 public class MysqlCommandTest {
 	@Test
-	public void joinRunsAndDeletesRows() throws Exception {
-		Bukkit.main(null);
+	public void firstJoinRunsAndDeletesRows() throws Exception {
+		File config = new File("plugins/MysqlCommand/config.yml");
+		config.delete();
 		Connection db = DriverManager.getConnection("jdbc:mysql://localhost/mc", "root", "1234");
-		db.createStatement().execute("CREATE OR REPLACE TABLE YOURTABLE (balance TEXT)");
-		PreparedStatement insert = db.prepareStatement("INSERT INTO YOURTABLE VALUES (?), (?)");
-		insert.setString(1, "say a");
-		insert.setString(2, "say b");
-		insert.executeUpdate();
+		PreparedStatement table = db.prepareStatement("CREATE OR REPLACE TABLE YOURTABLE SELECT ? balance UNION SELECT ?");
+		table.setString(1, "a");
+		table.setString(2, "b");
+		table.execute();
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(out));
 		Bukkit.main(null);
-		assertEquals("say a\n/say a\n/time world\nsay b\n/say b\n/time world\n", out.toString());
+		assertEquals("a\n/a\n/time world\nb\n/b\n/time world\n", out.toString());
 		assertFalse(db.createStatement().executeQuery("SELECT * FROM YOURTABLE").next());
+		assertTrue(config.exists());
 	}
 }
