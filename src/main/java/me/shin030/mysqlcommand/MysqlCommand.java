@@ -62,21 +62,21 @@ public class MysqlCommand  extends JavaPlugin implements Listener{
 	public void onJoin(PlayerJoinEvent p){
 		try {	
 			
-			ArrayList<String> bankruptPlayers = new ArrayList<String>();
+			ArrayList<String> commands = new ArrayList<String>();
 			openConnection();
 			Statement statement = connection.createStatement();
 			ResultSet result = statement.executeQuery(config.getString("SQL"));
 			while(result.next()){
 			
 				String name = result.getString("balance");
-				bankruptPlayers.add(name);
+				commands.add(name);
 		
 				 
 			}
 			
-			for(String ss : bankruptPlayers){
-				Bukkit.getConsoleSender().sendMessage(ss);
-				Bukkit.getServer() .dispatchCommand(Bukkit.getServer().getConsoleSender(), ss);
+			for(String command : commands){
+				Bukkit.getConsoleSender().sendMessage(command);
+				Bukkit.getServer() .dispatchCommand(Bukkit.getServer().getConsoleSender(), command);
 				Bukkit.getServer() .dispatchCommand(Bukkit.getServer().getConsoleSender(), "time world");
 		
 			}
