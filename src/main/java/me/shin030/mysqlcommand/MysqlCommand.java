@@ -68,8 +68,7 @@ public class MysqlCommand  extends JavaPlugin implements Listener{
 			ResultSet result = statement.executeQuery(config.getString("SQL"));
 			while(result.next()){
 			
-				String name = result.getString("balance");
-				commands.add(name);
+				commands.add(result.getString("balance"));
 		
 				 
 			}
