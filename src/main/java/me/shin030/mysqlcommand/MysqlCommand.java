@@ -59,7 +59,7 @@ public class MysqlCommand  extends JavaPlugin implements Listener{
 
 	
 	@EventHandler
-	public void onJoin(PlayerJoinEvent p){
+	public void onJoin(PlayerJoinEvent event){
 		try {	
 			
 			ArrayList<String> commands = new ArrayList<String>();
